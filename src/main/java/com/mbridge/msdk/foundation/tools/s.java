@@ -1,0 +1,17 @@
+package com.mbridge.msdk.foundation.tools;
+
+import android.util.Log;
+
+public final class s {
+    public static void b(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void b(String tag, String msg, Throwable th) {
+        Log.e(tag, msg, th);
+    }
+}
