@@ -3,51 +3,92 @@ package com.mbridge.msdk.nativex.view;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
 
+import com.mbridge.msdk.foundation.tools.s;
+import com.mbridge.msdk.widget.a;
+
 public class MBMediaView extends FrameLayout {
-    boolean h_3;
-    boolean d_3;
-    PlayerView t;
-    FrameLayout B;
-    Context ai;
+    boolean fullScreen;
+    boolean allowFullScreen;
+    PlayerView playerView;
+    FrameLayout fullScreenLayout;
+    Context context;
     private final String clickUrl;
 
     public MBMediaView(Context context, String videoUrl, String clickUrl, boolean allowFullScreen) {
         super(context);
         this.clickUrl = clickUrl;
-        d_3 = allowFullScreen;
-        ai = context;
-        t = new PlayerView(context);
-        addView(t);
-        t.setOnClickListener(new MBMediaView$11(this));
-        t.video.setVideoURI(Uri.parse(videoUrl));
-        t.video.start();
+        this.allowFullScreen = allowFullScreen;
+        this.context = context;
+        playerView = new PlayerView(context);
+        addView(playerView);
+        playerView.setOnClickListener(new ClickHandler());
+        playerView.video.setVideoURI(Uri.parse(videoUrl));
+        playerView.video.start();
     }
 
-    static void access$7900(MBMediaView view) {
-        view.performClick();
+    void enterFullScreen() {
+        removeView(playerView);
+        fullScreenLayout = new FrameLayout(getContext());
+        fullScreenLayout.addView(playerView);
+        ((ViewGroup) getRootView()).addView(fullScreenLayout);
+        fullScreenLayout.setSystemUiVisibility(SYSTEM_UI_FLAG_FULLSCREEN);
+        fullScreen = true;
     }
 
-    static void access$8400(MBMediaView view) {
-        view.removeView(view.t);
-        view.B = new FrameLayout(view.getContext());
-        view.B.addView(view.t);
-        ((ViewGroup) view.getRootView()).addView(view.B);
-        view.B.setSystemUiVisibility(SYSTEM_UI_FLAG_FULLSCREEN);
-        view.h_3 = true;
+    void showFullScreenUI() {
+        fullScreenLayout.setSystemUiVisibility(SYSTEM_UI_FLAG_VISIBLE);
     }
 
-    static void access$8500(MBMediaView view) {
-        view.B.setSystemUiVisibility(SYSTEM_UI_FLAG_VISIBLE);
+    void openClickUrl(Context context) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(clickUrl)));
     }
 
-    static void access$6700(MBMediaView view, Context context) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(view.clickUrl)));
+    /**
+     * Click handler tied to one MBMediaView; the base class a passes the clicked view to a(View).
+     */
+    final class ClickHandler extends a {
+        @Override
+        protected final void a(View view) {
+            try {
+                if (!fullScreen) {
+                    performClick();
+                }
+                playerView.showSoundIndicator(true);
+                playerView.showProgressView(true);
+                // The last branch runs only when allowFullScreen is set, fullScreen is clear, and
+                // fullScreenLayout is null or has no parent; otherwise fullScreen picks between the
+                // two fallbacks below.
+                if (!allowFullScreen || fullScreen || (fullScreenLayout != null && fullScreenLayout.getParent() != null)) {
+                    if (fullScreen) {
+                        s.b("MBMediaView", "fullScreenShowUI");
+                        showFullScreenUI();
+                    } else {
+                        // Uses context when it is non-null, else the clicked view's context.
+                        if (context != null) {
+                            openClickUrl(context);
+                        } else {
+                            openClickUrl(view.getContext());
+                        }
+                        s.d("MBMediaView", "不允许全屏 跳gp");
+                    }
+                } else if (playerView.halfLoadingViewIsVisible() || !playerView.isPlaying()) {
+                    // Clicks are ignored while the half loading view shows or playback is stopped.
+                    s.b("MBMediaView", "is loading or no playing return;");
+                } else {
+                    enterFullScreen();
+                }
+            } catch (Throwable th) {
+                // Any throwable is logged and swallowed, so a click never propagates an exception.
+                s.b("MBMediaView", th.getMessage(), th);
+            }
+        }
     }
 
     static class PlayerView extends FrameLayout {
@@ -75,7 +116,7 @@ public class MBMediaView extends FrameLayout {
             progressView.setVisibility(show ? VISIBLE : GONE);
         }
 
-        boolean halfLoadingViewisVisible() {
+        boolean halfLoadingViewIsVisible() {
             return halfLoadingView.getVisibility() == VISIBLE;
         }
 
