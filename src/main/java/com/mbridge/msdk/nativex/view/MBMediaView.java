@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
 
-import com.mbridge.msdk.foundation.tools.s;
+import com.mbridge.msdk.foundation.tools.Logger;
 import com.mbridge.msdk.widget.a;
 
 public class MBMediaView extends FrameLayout {
@@ -67,7 +67,7 @@ public class MBMediaView extends FrameLayout {
                 // two fallbacks below.
                 if (!allowFullScreen || fullScreen || (fullScreenLayout != null && fullScreenLayout.getParent() != null)) {
                     if (fullScreen) {
-                        s.b("MBMediaView", "fullScreenShowUI");
+                        Logger.i("MBMediaView", "fullScreenShowUI");
                         showFullScreenUI();
                     } else {
                         // Uses context when it is non-null, else the clicked view's context.
@@ -76,17 +76,17 @@ public class MBMediaView extends FrameLayout {
                         } else {
                             openClickUrl(view.getContext());
                         }
-                        s.d("MBMediaView", "不允许全屏 跳gp");
+                        Logger.d("MBMediaView", "不允许全屏 跳gp");
                     }
                 } else if (playerView.halfLoadingViewIsVisible() || !playerView.isPlaying()) {
                     // Clicks are ignored while the half loading view shows or playback is stopped.
-                    s.b("MBMediaView", "is loading or no playing return;");
+                    Logger.i("MBMediaView", "is loading or no playing return;");
                 } else {
                     enterFullScreen();
                 }
             } catch (Throwable th) {
                 // Any throwable is logged and swallowed, so a click never propagates an exception.
-                s.b("MBMediaView", th.getMessage(), th);
+                Logger.e("MBMediaView", th.getMessage(), th);
             }
         }
     }

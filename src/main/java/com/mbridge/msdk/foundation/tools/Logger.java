@@ -2,8 +2,8 @@ package com.mbridge.msdk.foundation.tools;
 
 import android.util.Log;
 
-public final class s {
-    public static void b(String tag, String msg) {
+public final class Logger {
+    public static void i(String tag, String msg) {
         Log.i(tag, msg);
     }
 
@@ -11,7 +11,7 @@ public final class s {
         Log.d(tag, msg);
     }
 
-    public static void b(String tag, String msg, Throwable th) {
+    public static void e(String tag, String msg, Throwable th) {
         Log.e(tag, msg, th);
     }
 }
