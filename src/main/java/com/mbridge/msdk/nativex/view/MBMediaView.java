@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.VideoView;
 
 import com.mbridge.msdk.foundation.tools.Logger;
-import com.mbridge.msdk.widget.a;
+import com.mbridge.msdk.widget.ClickListener;
 
 public class MBMediaView extends FrameLayout {
     boolean fullScreen;
@@ -51,11 +51,12 @@ public class MBMediaView extends FrameLayout {
     }
 
     /**
-     * Click handler tied to one MBMediaView; the base class a passes the clicked view to a(View).
+     * Click handler tied to one MBMediaView; the base class ClickListener passes the clicked view to
+     * onViewClick(View).
      */
-    final class ClickHandler extends a {
+    final class ClickHandler extends ClickListener {
         @Override
-        protected final void a(View view) {
+        protected final void onViewClick(View view) {
             try {
                 if (!fullScreen) {
                     performClick();
