@@ -51,8 +51,7 @@ public class MBMediaView extends FrameLayout {
     }
 
     /**
-     * Click handler tied to one MBMediaView; the base class ClickListener passes the clicked view to
-     * onViewClick(View).
+     * Click handler tied to one MBMediaView; the base class ClickListener passes the clicked view to onViewClick(View).
      */
     final class ClickHandler extends ClickListener {
         @Override
@@ -63,9 +62,8 @@ public class MBMediaView extends FrameLayout {
                 }
                 playerView.showSoundIndicator(true);
                 playerView.showProgressView(true);
-                // The last branch runs only when allowFullScreen is set, fullScreen is clear, and
-                // fullScreenLayout is null or has no parent; otherwise fullScreen picks between the
-                // two fallbacks below.
+                // The last branch runs only when allowFullScreen is set, fullScreen is clear, and fullScreenLayout is null or has no
+                // parent; otherwise fullScreen picks between the two fallbacks below.
                 if (!allowFullScreen || fullScreen || (fullScreenLayout != null && fullScreenLayout.getParent() != null)) {
                     if (fullScreen) {
                         Logger.i("MBMediaView", "fullScreenShowUI");
